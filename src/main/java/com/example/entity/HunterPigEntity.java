@@ -186,7 +186,7 @@ public class HunterPigEntity extends class_1452 {
         if (dimensionCheckTimer >= DIMENSION_CHECK_INTERVAL) {
             dimensionCheckTimer = 0;
             if (targetPlayerUUID != null) {
-                class_1657 target = this.method_37908().method_18470(targetPlayerUUID);
+                class_1657 target = this.method_37908().method_8503().method_3760().method_14602(targetPlayerUUID);
                 if (target != null && target.method_5805() && target.method_37908() != this.method_37908()) {
 // 玩家换维度了，移除旧猪，生成新猪
                     class_2338 oldRespawnPos = this.respawnPos;

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityAttribute.
+package net.minecraft;
+
+public class class_1320 {
+  class_1320() { }
+}

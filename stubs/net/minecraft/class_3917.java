@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ScreenHandlerType.
+package net.minecraft;
+
+public record class_3917<T extends class_1703>(class_3918<T> factory, class_7699 requiredFeatures) {
+  public T create(int syncId, class_1661 inventory) { return factory.create(syncId, inventory); }
+
+  public interface class_3918<T extends class_1703> { T create(int syncId, class_1661 inventory); }
+}
