@@ -2,8 +2,7 @@
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
-import java.util.OptionalInt;
-import java.util.UUID;
+import java.util.*;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.loader.Launcher;
 

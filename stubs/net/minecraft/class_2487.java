@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.UUID;
+import java.util.*;
 
 public class class_2487 extends HashMap<String, Object> {
   public boolean method_10545(String key) { return containsKey(key); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
   public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> property, T value) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MatrixStack, on JOML.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 import org.joml.*;
 
 public class class_4587 {

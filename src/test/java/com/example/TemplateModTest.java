@@ -65,6 +65,7 @@ class TemplateModTest {
     String out = run("join Bob", "use Bob", "list");
     assertTrue(out.contains("[to Bob] dream!还我十万美刀！\n"));
     assertTrue(out.contains("template-mod:hunter_pig in overworld at 0.50 64.50 0.50 health 20.0/20.0"));
+    assertTrue(player("Bob").method_5998(class_1268.MAIN_HAND).method_7960());
     assertEquals(player("Bob").method_5667(), first(HunterPigEntity.class).method_5647(new class_2487()).method_25926("TargetPlayer"));
 
     IouItem.ENABLED = false;
