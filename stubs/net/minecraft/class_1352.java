@@ -8,6 +8,6 @@ public abstract class class_1352 {
   public boolean method_6266() { return method_6264(); }
   public void method_6268() { }
 
-  public void method_6265(EnumSet<class_4134> controls) { }
+  public void method_6265(EnumSet<class_4134> controls) { } // they only part goals that compete
   public enum class_4134 { field_18405, field_18406 }
 }

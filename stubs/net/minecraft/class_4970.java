@@ -16,8 +16,8 @@ public abstract class class_4970 {
   public static class class_2251 {
     private boolean collidable = true;
     public static class_2251 method_9637() { return new class_2251(); }
-    public class_2251 method_9632(float strength) { return this; }
-    public class_2251 method_29292() { return this; }
+    public class_2251 method_9632(float strength) { return this; } // mining is left out
+    public class_2251 method_29292() { return this; } // mining is left out
 
     public class_2251 method_9634() { collidable = false; return this; }
   }
