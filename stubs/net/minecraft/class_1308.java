@@ -13,7 +13,7 @@ public abstract class class_1308 extends class_1309 {
   public class_1333 method_5988() { return lookControl; }
 
   public boolean method_6121(class_1297 target) {
-    if (!(target instanceof class_1309 living)) return false;
+    class_1309 living = (class_1309) target;
     living.method_6033(living.method_6032() - (float) method_5996(class_5134.field_23721).value);
     return true;
   }
