@@ -10,6 +10,8 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> val
     return new class_2680(block, changed);
   }
 
+  public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
+
   public class_265 outline(class_1922 world, class_2338 pos) { return block.method_9530(this, world, pos, class_3726.method_16194()); }
 
   public boolean method_26234(class_1922 world, class_2338 pos) { return outline(world, pos).equals(class_259.FULL); }

@@ -28,6 +28,7 @@ public class ComputerCaseBlock extends class_2248 {
 
     // 碰撞箱形状
     private static final class_265 SHAPE = class_259.method_1081(4 / 16.0, 1 / 16.0, 0, 12 / 16.0, 15 / 16.0, 1);
+    private static final class_265 SHAPE_EAST_WEST = class_259.method_1081(0, 1 / 16.0, 4 / 16.0, 1, 15 / 16.0, 12 / 16.0);
 
     public ComputerCaseBlock(class_4970.class_2251 settings) {
         super(settings);
@@ -41,7 +42,8 @@ public class ComputerCaseBlock extends class_2248 {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return SHAPE;
+        class_2350 facing = state.method_11654(FACING);
+        return facing == class_2350.field_11034 || facing == class_2350.field_11039 ? SHAPE_EAST_WEST : SHAPE;
     }
 
     /**

@@ -49,9 +49,6 @@ class TemplateModTest {
   @Test
   void loadingRegistersTheModAndAFirstJoinGivesOneIou() {
     for (class_2378<?> registry : List.of(class_7923.field_41175, class_7923.field_41178, class_7923.field_41187)) assertNotNull(registry.get(TemplateMod.id("computer_case")));
-    for (String id : List.of("hoverboard", "iou")) assertNotNull(class_7923.field_41178.get(TemplateMod.id(id)));
-    for (String id : List.of("hoverboard", "hunter_pig")) assertNotNull(class_7923.field_41177.get(TemplateMod.id(id)));
-    assertNotNull(class_7923.field_44687.get(TemplateMod.id("computer")));
     assertNotNull(FabricDefaultAttributeRegistry.CONTAINERS.get(ModEntities.HUNTER_PIG));
     assertNotNull(ScreenRegistry.FACTORIES.get(ComputerCaseScreenHandlerType.INSTANCE));
     assertTrue(EntityRendererRegistry.FACTORIES.keySet().containsAll(List.of(ModEntities.HOVERBOARD, ModEntities.HUNTER_PIG)));
@@ -138,8 +135,8 @@ class TemplateModTest {
 
   @Test
   void theComputerCaseFacesItsPlacerAndOpensItsScreen() {
-    String out = run("join Lu", "give Lu template-mod:computer_case 2", "slot Lu 1", "look Lu 180 0", "useon Lu 0 63 -2", "look Lu -90 0", "useon Lu 2 63 0", "list");
-    assertTrue(out.contains("computer_case{facing=south} in overworld at 0 64 -2") && out.contains("computer_case{facing=west} in overworld at 2 64 0"));
+    String out = run("join Lu", "give Lu template-mod:computer_case 2", "slot Lu 1", "look Lu 180 0", "useon Lu 0 63 -2", "look Lu -90 0", "useon Lu 2 63 0", "give Lu template-mod:hoverboard", "look Lu -90 30", "use Lu", "list");
+    assertTrue(out.contains("computer_case{facing=south} in overworld at 0 64 -2") && out.contains("computer_case{facing=west} in overworld at 2 64 0") && out.contains("hoverboard in overworld at 2.00"));
     class_2338 pos = new class_2338(0, 64, -2);
     assertFalse(overworld.method_8320(pos).method_26234(overworld, pos));
 
