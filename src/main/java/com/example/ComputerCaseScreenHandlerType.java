@@ -1,7 +1,6 @@
 package com.example;
 
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_3917;
 import net.minecraft.class_7923;
 
@@ -12,6 +11,6 @@ public class ComputerCaseScreenHandlerType {
     );
 
     public static void register() {
-        class_2378.method_10230(class_7923.field_41187, new class_2960("template-mod", "computer_case"), INSTANCE);
+        class_2378.method_10230(class_7923.field_41187, TemplateMod.id("computer_case"), INSTANCE);
     }
 }

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
 import net.minecraft.class_2378;
-import net.minecraft.class_2960;
 import net.minecraft.class_4048;
 import net.minecraft.class_7923;
 
@@ -28,7 +27,7 @@ public class ModEntities {
             .build();
 
     public static void register() {
-        class_2378.method_10230(class_7923.field_41177, new class_2960("template-mod", "hoverboard"), HOVERBOARD);
-        class_2378.method_10230(class_7923.field_41177, new class_2960("template-mod", "hunter_pig"), HUNTER_PIG);
+        class_2378.method_10230(class_7923.field_41177, TemplateMod.id("hoverboard"), HOVERBOARD);
+        class_2378.method_10230(class_7923.field_41177, TemplateMod.id("hunter_pig"), HUNTER_PIG);
     }
 }

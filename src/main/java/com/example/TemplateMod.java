@@ -54,11 +54,11 @@ public class TemplateMod implements ModInitializer {
 
     static {
         // 注册方块、物品和物品组
-        class_2378.method_10230(class_7923.field_41175, new class_2960(MOD_ID, "computer_case"), COMPUTER_CASE_BLOCK);
-        class_2378.method_10230(class_7923.field_41178, new class_2960(MOD_ID, "computer_case"), new class_1747(COMPUTER_CASE_BLOCK, new class_1792.class_1793()));
-        class_2378.method_10230(class_7923.field_41178, new class_2960(MOD_ID, "hoverboard"), HOVERBOARD);
-        class_2378.method_10230(class_7923.field_41178, new class_2960(MOD_ID, "iou"), IOU_ITEM);
-        class_2378.method_10230(class_7923.field_44687, new class_2960(MOD_ID, "computer"), COMPUTER_GROUP);
+        class_2378.method_10230(class_7923.field_41175, id("computer_case"), COMPUTER_CASE_BLOCK);
+        class_2378.method_10230(class_7923.field_41178, id("computer_case"), new class_1747(COMPUTER_CASE_BLOCK, new class_1792.class_1793()));
+        class_2378.method_10230(class_7923.field_41178, id("hoverboard"), HOVERBOARD);
+        class_2378.method_10230(class_7923.field_41178, id("iou"), IOU_ITEM);
+        class_2378.method_10230(class_7923.field_44687, id("computer"), COMPUTER_GROUP);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.client.gui;
 
 import com.example.ComputerCaseScreenHandler;
+import com.example.TemplateMod;
 
 import net.minecraft.class_1661;
 import net.minecraft.class_2561;
@@ -11,7 +12,7 @@ import net.minecraft.class_465;
 public class ComputerCaseScreen extends class_465<ComputerCaseScreenHandler> {
 
     // 机箱界面背景贴图
-    private static final class_2960 TEXTURE = new class_2960("template-mod", "textures/gui/computer_case.png");
+    private static final class_2960 TEXTURE = TemplateMod.id("textures/gui/computer_case.png");
 
     public ComputerCaseScreen(ComputerCaseScreenHandler handler, class_1661 inventory, class_2561 title) {
         super(handler, inventory, title);

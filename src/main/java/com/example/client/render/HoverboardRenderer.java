@@ -24,7 +24,7 @@ public class HoverboardRenderer extends class_897<HoverboardEntity> {
 
     @Override
     public class_2960 method_3931(HoverboardEntity entity) {
-        return new class_2960("template-mod", "textures/entity/hoverboard.png");
+        return TemplateMod.id("textures/entity/hoverboard.png");
     }
 
     @Override
