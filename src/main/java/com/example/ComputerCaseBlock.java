@@ -51,8 +51,7 @@ public class ComputerCaseBlock extends class_2248 {
      */
     @Override
     public class_2680 method_9605(class_1750 ctx) {
-        class_2350 playerFacing = ctx.method_8042().method_10153(); // 水平朝向的反方向
-        return this.method_9564().method_11657(FACING, playerFacing);
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()); // 玩家水平朝向的反方向
     }
 
     /**

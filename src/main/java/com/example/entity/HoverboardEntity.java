@@ -132,8 +132,7 @@ public class HoverboardEntity extends class_1297 {
         }
 
         // ---------- 移动实体 ----------
-        class_243 currentVel = method_18798();
-        method_18800(speedX, currentVel.field_1351, speedZ);
+        method_18800(speedX, method_18798().field_1351, speedZ);
         this.method_5784(class_1313.field_6308, method_18798());
 
         method_36456(rider.method_36454());

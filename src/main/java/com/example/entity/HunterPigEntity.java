@@ -132,10 +132,7 @@ public class HunterPigEntity extends class_1452 {
         if (dy > 0.5) {
             if (!method_37908().method_8320(belowPos).method_26234(method_37908(), belowPos)) {
                 method_37908().method_8501(belowPos, class_2246.field_10566.method_9564());
-                class_1657 targetPlayer = method_37908().method_18470(targetPlayerUUID);
-                if (targetPlayer != null) {
-                    targetPlayer.method_7353(class_2561.method_43470("看我炒鸡大陆"), false);
-                }
+                target.method_7353(class_2561.method_43470("看我炒鸡大陆"), false);
                 this.method_18800(this.method_18798().field_1352, 0.6, this.method_18798().field_1350);
             } else if (this.method_24828()) {
                 this.method_18800(this.method_18798().field_1352, 0.6, this.method_18798().field_1350);

@@ -41,8 +41,7 @@ public class HoverboardRenderer extends class_897<HoverboardEntity> {
         matrices.method_22904(0, 0.1, 0);
 
         // 根据实体朝向旋转（Yaw 旋转到与玩家视角一致）
-        float entityYaw = entity.method_36454(); // 实体当前 Yaw
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(entityYaw));
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(entity.method_36454()));
 
         // 渲染物品模型
         class_1799 stack = new class_1799(TemplateMod.HOVERBOARD);
